@@ -4,10 +4,14 @@
   The X-User-Id header stands in for sign-in: it gives the request its :user."
   (:require [clojure.data.json :as json]
             [clojure.string :as str]
-            [ixravan.features.api-ui.analytics-dashboards :as dashboards])
+            [integrant.core :as ig]
+            [ixravan.features.api-ui.analytics-dashboards :as dashboards]
+            [lorvanor.features.delta-analysis.delta :as delta])
   (:import (com.sun.net.httpserver HttpExchange HttpHandler HttpServer)
            (java.net InetSocketAddress URLDecoder)
-           (java.nio.charset StandardCharsets)))
+           (java.nio.charset StandardCharsets)
+           (java.sql Timestamp)
+           (java.time Instant)))
 
 (defn- kebab-keyword [s]
   (keyword (str/lower-case (str/replace s #"([a-z0-9])([A-Z])" "$1-$2"))))
@@ -26,12 +30,16 @@
   [response]
   (update response :body camel-keys))
 
-(defn- query-params [query]
-  (into {} (for [pair (str/split (or query "") #"&")
-                 :let [[k v] (str/split pair #"=" 2)]
-                 :when (not (str/blank? k))]
-             [(kebab-keyword (URLDecoder/decode k StandardCharsets/UTF_8))
-              (URLDecoder/decode (or v "") StandardCharsets/UTF_8)])))
+(defn- query-params
+  "Query parameters with kebab-case keys; a repeated one gives a vector of its values."
+  [query]
+  (apply merge-with #(if (vector? %1) (conj %1 %2) [%1 %2])
+         {}
+         (for [pair (str/split (or query "") #"&")
+               :let [[k v] (str/split pair #"=" 2)]
+               :when (not (str/blank? k))]
+           {(kebab-keyword (URLDecoder/decode k StandardCharsets/UTF_8))
+            (URLDecoder/decode (or v "") StandardCharsets/UTF_8)})))
 
 (def ^:private routes
   "Method, path pattern, names of its path parameters, success status, and the call."
@@ -46,7 +54,43 @@
    [:put #"/api-ui/analytics/dashboards/([^/]+)" [:id] 200
     (fn [system {{:keys [id]} :params :as request}] (dashboards/update-dashboard system request id (:body-params request)))]
    [:delete #"/api-ui/analytics/dashboards/([^/]+)" [:id] 204
-    (fn [system {{:keys [id]} :params :as request}] (dashboards/delete-dashboard system request id))]])
+    (fn [system {{:keys [id]} :params :as request}] (dashboards/delete-dashboard system request id))]
+   [:post #"/api/projects/([^/]+)/delta-analyses" [:project-id] 201
+    (fn [_ {{:keys [project-id]} :params :keys [db-spec body-params]}]
+      (delta/run-delta-analysis db-spec {:id project-id :provider-def-config (:provider-def-config body-params)}
+                                (dissoc body-params :provider-def-config)))]
+   [:get #"/api/projects/([^/]+)/delta-analyses" [:project-id] 200
+    (fn [_ {{:keys [project-id before]} :params :keys [db-spec]}]
+      (if before
+        (delta/old-analyses-for-project db-spec project-id (Timestamp/from (Instant/parse before)))
+        (delta/analyses-in-project db-spec project-id)))]
+   [:get #"/api/projects/([^/]+)/delta-analyses/latest" [:project-id] 200
+    (fn [_ {{:keys [project-id repo external-review-id]} :params :keys [db-spec]}]
+      (if repo
+        (delta/latest-analysis db-spec project-id repo external-review-id)
+        (delta/latest-analysis-for-project db-spec project-id)))]
+   [:get #"/api/delta-analyses/latest" [] 200
+    (fn [_ {:keys [db-spec]}] (delta/latest-analysis-for-all-projects db-spec))]
+   [:get #"/api/projects/([^/]+)/delta-analyses/([^/]+)" [:project-id :id] 200
+    (fn [_ {{:keys [project-id id]} :params :keys [db-spec]}] (delta/delta-by-id db-spec project-id id))]
+   [:delete #"/api/delta-analyses/([^/]+)" [:id] 204
+    (fn [_ {{:keys [id]} :params :keys [db-spec]}] (delta/delete-analysis-by-id db-spec id))]
+   [:delete #"/api/projects/([^/]+)/delta-analyses" [:project-id] 204
+    (fn [_ {{:keys [project-id]} :params :keys [db-spec]}] (delta/delete-analyses-for! db-spec project-id))]
+   [:get #"/api/projects/([^/]+)/pr-integration-status" [:project-id] 200
+    (fn [_ {{:keys [project-id]} :params :keys [db-spec]}] (delta/pr-integration-status-for-project db-spec project-id))]
+   [:get #"/api/projects/([^/]+)/repos/([^/]+)/reviews/([^/]+)/delta" [:project-id :repo-id :external-review-id] 200
+    (fn [_ {{:keys [project-id repo-id external-review-id]} :params :keys [db-spec]}]
+      (some->> (delta/delta-result db-spec project-id repo-id external-review-id) (delta/->presentable db-spec)))]
+   [:post #"/api/projects/([^/]+)/repos/([^/]+)/reviews/([^/]+)/delta/replay" [:project-id :repo-id :external-review-id] 200
+    (fn [_ {{:keys [project-id repo-id external-review-id]} :params :keys [db-spec body-params]}]
+      (some-> (delta/delta-result db-spec project-id repo-id external-review-id)
+              (assoc :project {:id project-id :provider-def-config (:provider-def-config body-params)})
+              (->> (delta/replay-results db-spec))))]
+   [:get #"/api/projects/([^/]+)/repos/([^/]+)/suppressions" [:project-id :repo-id] 200
+    (fn [_ request] (delta/props-edit-suppressions request))]
+   [:post #"/api/projects/([^/]+)/repos/([^/]+)/suppressions" [:project-id :repo-id] 200
+    (fn [_ {{:keys [project-id repo-id]} :params :as request}] (delta/add-suppressions request project-id repo-id))]])
 
 (def ^:private not-found {:status 404 :body {:message "Not found"}})
 
@@ -69,7 +113,8 @@
   (let [request (cond-> {:request-method (keyword (str/lower-case method))
                          :uri uri
                          :params (query-params query)
-                         :body-params (when-not (str/blank? body) (json/read-str body :key-fn kebab-keyword))}
+                         :body-params (when-not (str/blank? body) (json/read-str body :key-fn kebab-keyword))
+                         :db-spec (get-in system [::delta/component :db-spec])}
                   user-id (assoc :user {:id user-id}))
         response (try (route system request)
                       (catch clojure.lang.ExceptionInfo e {:status 400 :body {:message (ex-message e)}})
@@ -92,7 +137,7 @@
 
 (defn -main [& _args]
   (let [port (Integer/parseInt (or (System/getenv "PORT") "8080"))
-        system {}
+        system (ig/init {::delta/component {:db-spec {:connection-uri "jdbc:h2:./data/backend"}}})
         server (HttpServer/create (InetSocketAddress. port) 0)]
     (.createContext server "/" (reify HttpHandler (handle [_ exchange] (serve-exchange system exchange))))
     (.start server)

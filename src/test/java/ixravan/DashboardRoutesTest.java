@@ -2,31 +2,15 @@ package ixravan;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import clojure.java.api.Clojure;
 import clojure.lang.IFn;
 import clojure.lang.RT;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class DashboardRoutesTest {
-    static final IFn edn = Clojure.var("clojure.edn", "read-string");
-    static IFn handle;
-    static IFn answer;
-
-    @BeforeAll
-    static void load() {
-        Clojure.var("clojure.core", "require").invoke(Clojure.read("ixravan.main"));
-        handle = Clojure.var("ixravan.main", "handle");
-        // [status body] of an answer, the JSON body read back and cut to the given keys
-        answer = (IFn) Clojure.var("clojure.core", "eval").invoke(Clojure.read("(do (require (quote clojure.data.json))"
-                + " (fn [{:keys [status body]} ks] (let [b (some-> body clojure.data.json/read-str) pick (fn [m] (select-keys m ks))]"
-                + "   [status (cond (nil? ks) b (map? b) (pick b) :else (mapv pick b))])))"));
-    }
+    static final IFn edn = Routes.edn;
 
     static Object call(String method, String uri, String query, String userId, String body, String keys) {
-        return answer.invoke(handle.invoke(RT.map(), RT.map(RT.keyword(null, "method"), method, RT.keyword(null, "uri"), uri,
-                RT.keyword(null, "query"), query, RT.keyword(null, "user-id"), userId, RT.keyword(null, "body"), body)),
-                keys == null ? null : edn.invoke(keys));
+        return Routes.call(RT.map(), method, uri, query, userId, body, keys);
     }
 
     @Test
