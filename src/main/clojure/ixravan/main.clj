@@ -101,7 +101,7 @@
                      [status call (zipmap param-names (when (vector? match) (rest match)))]))
                  routes)]
     (let [body (call system (update request :params merge path-params))]
-      (cond (= :delete request-method) {:status 204}
+      (cond (= 204 status) {:status 204}
             (nil? body) not-found
             :else {:status status :body body}))
     not-found))
