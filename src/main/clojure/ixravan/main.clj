@@ -110,13 +110,12 @@
   "Answers one exchange, given as {:method :uri :query :user-id :body} strings, with
   {:status :body}, the body a JSON string or nil."
   [system {:keys [method uri query user-id body]}]
-  (let [request (cond-> {:request-method (keyword (str/lower-case method))
-                         :uri uri
-                         :params (query-params query)
-                         :body-params (when-not (str/blank? body) (json/read-str body :key-fn kebab-keyword))
-                         :db-spec (get-in system [::delta/component :db-spec])}
-                  user-id (assoc :user {:id user-id}))
-        response (try (route system request)
+  (let [response (try (route system (cond-> {:request-method (keyword (str/lower-case method))
+                                              :uri uri
+                                              :params (query-params query)
+                                              :body-params (when-not (str/blank? body) (json/read-str body :key-fn kebab-keyword))
+                                              :db-spec (get-in system [::delta/component :db-spec])}
+                                       user-id (assoc :user {:id user-id})))
                       (catch clojure.lang.ExceptionInfo e {:status 400 :body {:message (ex-message e)}})
                       (catch Exception e
                         (.printStackTrace e)

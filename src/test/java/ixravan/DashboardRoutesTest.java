@@ -55,6 +55,8 @@ class DashboardRoutesTest {
             assertEquals(RT.vector(400L, RT.map("message", bodyAndMessage[1])),
                     call("POST", "/api-ui/analytics/dashboards", null, null, bodyAndMessage[0], null));
         }
+        assertEquals(edn.invoke("[500 {\"message\" \"Internal server error\"}]"),
+                call("POST", "/api-ui/analytics/dashboards", null, null, "{\"name\": \"Mine\",", null));
     }
 
     @Test
