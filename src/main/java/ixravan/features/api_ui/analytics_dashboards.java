@@ -156,9 +156,9 @@ final class analytics_dashboards$validate_dashboard_request_BANG_ extends AFunct
                 reject.invoke("Unknown dashboard field: " + ((IFn) name.getRawRoot()).invoke(s.first()), requestBody);
             }
         }
-        Object name = RT.get(requestBody, analytics_dashboards$canned_dashboard.name);
+        Object dashboardName = RT.get(requestBody, analytics_dashboards$canned_dashboard.name);
         if (RT.contains(requestBody, analytics_dashboards$canned_dashboard.name) == Boolean.TRUE
-                && (!(name instanceof String) || RT.booleanCast(((IFn) blank.getRawRoot()).invoke(name)))) {
+                && (!(dashboardName instanceof String) || RT.booleanCast(((IFn) blank.getRawRoot()).invoke(dashboardName)))) {
             reject.invoke("Name must be a non-blank string", requestBody);
         }
         if (RT.contains(requestBody, analytics_dashboards$canned_dashboard.dateRange) == Boolean.TRUE) {
