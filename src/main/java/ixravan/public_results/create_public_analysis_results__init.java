@@ -1,7 +1,6 @@
 package ixravan.public_results;
 
 import clojure.lang.AFn;
-import clojure.lang.AReference;
 import clojure.lang.Compiler;
 import clojure.lang.IFn;
 import clojure.lang.IObj;
@@ -16,7 +15,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 import org.joda.time.DateTimeZone;
 
@@ -80,13 +78,13 @@ public static AFn const__67;
 public static void load() {
 try {
     ((IFn)(const__0.getRawRoot())).invoke(const__1);
-    ((AReference)(Namespace.find(((Symbol)const__1)))).resetMeta(((IPersistentMap)const__3));
-    ((IFn)(new create_public_analysis_results$loading__6814__auto____111770())).invoke();
+    Namespace.find((Symbol)const__1).resetMeta((IPersistentMap)const__3);
+    new create_public_analysis_results$loading__6814__auto____111770().invoke();
     // This step is skipped only when the namespace symbol equals clojure.core. For this namespace
     // it always runs. It runs inside an STM transaction so any ref changes the body makes are
     // applied atomically.
     if (!(((Symbol)const__1).equals(const__4))) {
-        LockingTransaction.runInTransaction((Callable)new create_public_analysis_results$fn__111772());
+        LockingTransaction.runInTransaction(new create_public_analysis_results$fn__111772());
         }
     Var dateTimeFormatterUtcVar = const__5;
     // Metadata is set before the root is bound. That way :private and the source position are

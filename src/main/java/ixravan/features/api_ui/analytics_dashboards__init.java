@@ -1,7 +1,6 @@
 package ixravan.features.api_ui;
 
 import clojure.lang.AFn;
-import clojure.lang.AReference;
 import clojure.lang.IFn;
 import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
@@ -15,7 +14,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Stub-first, DB-ready business logic for the /api-ui/analytics dashboards
@@ -138,14 +136,13 @@ public class analytics_dashboards__init {
             ((IFn) const__0.getRawRoot()).invoke(const__1);
             // Namespace.find can only succeed here because in-ns has just created the namespace;
             // the docstring metadata replaces whatever metadata it had.
-            final AReference namespace = ((AReference) (Namespace.find(((Symbol) (const__1)))));
-            namespace.resetMeta(((IPersistentMap) (const__3)));
+            Namespace.find((Symbol) const__1).resetMeta((IPersistentMap) const__3);
             // Runs the namespace's loading form, which has to happen before any var below is
             // bound.
             new analytics_dashboards$loading__6814__auto____124900().invoke();
             // Outside clojure.core, register the namespace inside a transaction.
             if (!((Symbol) (const__1)).equals(const__4)) {
-                LockingTransaction.runInTransaction((Callable) new analytics_dashboards$fn__124902());
+                LockingTransaction.runInTransaction(new analytics_dashboards$fn__124902());
             }
             // From here each var gets its metadata first and then its root, in source order;
             // metadata marks it private or public and records its arglists and source position.

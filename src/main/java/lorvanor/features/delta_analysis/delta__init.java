@@ -13,7 +13,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class delta__init {
     public static Var inNsVar;
@@ -192,14 +191,14 @@ public class delta__init {
     public static void load() {
         try {
             ((IFn)inNsVar.getRawRoot()).invoke(deltaNamespaceSymbol);
-            ((IFn)(new delta$loading__6814__auto____88696())).invoke();
+            new delta$loading__6814__auto____88696().invoke();
             // These two symbols are always different here, so the transaction always runs. The
             // guard only skips it when the namespace being loaded is clojure.core itself.
             if (!deltaNamespaceSymbol.equals(clojureCoreSymbol)) {
                 // This body runs inside an STM transaction, so any ref changes it makes are
                 // committed atomically or not at all. If the transaction throws, the remaining
                 // definitions below are never bound.
-                LockingTransaction.runInTransaction((Callable)(new delta$fn__89164()));
+                LockingTransaction.runInTransaction(new delta$fn__89164());
             }
 
             projectDeltaResultOptionsVar.setMeta((IPersistentMap)projectDeltaResultOptionsMeta);
@@ -252,7 +251,7 @@ public class delta__init {
             replayResultsVar.bindRoot(new delta$replay_results());
             deltaByIdVar.setMeta((IPersistentMap)deltaByIdMeta);
             deltaByIdVar.bindRoot(new delta$delta_by_id());
-            ((MultiFn)initKeyVar.getRawRoot()).addMethod(componentKeyword, (IFn)(new delta$fn__89248()));
+            ((MultiFn)initKeyVar.getRawRoot()).addMethod(componentKeyword, new delta$fn__89248());
             ((IFn)deriveVar.getRawRoot()).invoke(componentKeyword, deltaAnalysisKeyword);
             addSuppressionsVar.setMeta((IPersistentMap)addSuppressionsMeta);
             addSuppressionsVar.bindRoot(new delta$add_suppressions());
