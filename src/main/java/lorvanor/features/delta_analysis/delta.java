@@ -1,6 +1,5 @@
 package lorvanor.features.delta_analysis;
 
-import clojure.lang.AFn;
 import clojure.lang.AFunction;
 import clojure.lang.Compiler;
 import clojure.lang.IFn;
